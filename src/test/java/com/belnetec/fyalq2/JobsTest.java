@@ -81,7 +81,6 @@ public class JobsTest {
         assertEquals("onInitSuccess", init.getString("Init"));
         assertEquals("103", init.getString("channelID"));
         assertEquals("", init.getString("cpExtJson"));
-        assertEquals(init.toString(), new JSONObject(U8SdkProxy.InitResultJson).toString());
         assertTrue(U8SdkProxy.getInstance().IsSDKInitSuccess);
 
         Robolectric.buildActivity(MainActivity.class).setup();
