@@ -104,9 +104,10 @@ public class JobsTest {
         app.get().onActivityResult(1, 2, null);
         app.get().onBackPressed();
         app.pause().stop().destroy();
+        String calls = sdkCalls();
         for (String call : new String[] {"onCreate", "onStart", "onResume", "onPause", "onStop", "onRestart",
                 "onDestroy", "onNewIntent", "onActivityResult", "onBackPressed"}) {
-            assertTrue(call, sdkCalls().contains(call + "\n"));
+            assertTrue(call, calls.contains(call + "\n"));
         }
     }
 
@@ -147,9 +148,10 @@ public class JobsTest {
     @Test
     public void payOpensTheRechargeAndSendsOnlyWhenPaid() throws Exception {
         bridge.doPay(ORDER);
-        assertTrue(sdkCalls().contains("partyName=无"));
-        assertTrue(sdkCalls().contains("amount=600, count=1"));
-        assertTrue(sdkCalls().contains("timestamp=1700 sign=sig"));
+        String recharge = sdkCalls();
+        assertTrue(recharge.contains("partyName=无"));
+        assertTrue(recharge.contains("amount=600, count=1"));
+        assertTrue(recharge.contains("timestamp=1700 sign=sig"));
         assertNull(success("PayCallback"));
 
         sdkListener().sdk_recharge_success("paid");
