@@ -129,6 +129,14 @@ public class JobsTest {
     }
 
     @Test
+    public void realNameAuthorityKeepsTheNameAndIdNumberOutOfTheLog() {
+        bridge.doRealNameAuthority("张三", "110101199003071234");
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("张三") || item.msg.contains("110101199003071234"));
+        }
+    }
+
+    @Test
     public void switchAccountTellsUnityTheLogoutThenANewLogin() throws Exception {
         bridge.doLogin();
         String first = success("LoginCallback").getString("userID");

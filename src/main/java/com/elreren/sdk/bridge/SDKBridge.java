@@ -90,7 +90,7 @@ public class SDKBridge {
     }
 
     public void doRealNameAuthority(String name,String idcard){
-        LogHelper.LogError("name = "+name+",idcard = "+idcard);
+        LogHelper.LogError("Need implement:doRealNameAuthority");
 
     }
 
