@@ -69,8 +69,8 @@ public class JobsTest {
         return calls.toString();
     }
 
-    private GCallback sdkListener() throws Exception {
-        Field field = U8SdkProxy.class.getDeclaredField("cpiListener");
+    private GCallback sdkCallback() throws Exception {
+        Field field = U8SdkProxy.class.getDeclaredField("sdkCallback");
         field.setAccessible(true);
         return (GCallback) field.get(U8SdkProxy.getInstance());
     }
@@ -90,7 +90,7 @@ public class JobsTest {
 
     @Test
     public void initFailureSendsFailAndClearsTheFlag() throws Exception {
-        sdkListener().sdk_init_fail();
+        sdkCallback().sdk_init_fail();
         JSONObject last = unity().get(1);
         assertEquals("InitCallback", last.getString("callbackType"));
         assertEquals("Fail", last.getString("resultCode"));
@@ -162,7 +162,7 @@ public class JobsTest {
         assertTrue(recharge.contains("timestamp=1700 sign=sig"));
         assertNull(success("PayCallback"));
 
-        sdkListener().sdk_recharge_success("paid");
+        sdkCallback().sdk_recharge_success("paid");
         JSONObject pay = success("PayCallback");
         assertEquals("onSuccess", pay.getString("result"));
         assertEquals("online", pay.getString("purchase_type"));

@@ -53,7 +53,7 @@ public class U8SdkProxy {
 
     /**
      * Must run before other SDK use. It keeps the activity, forwards onCreate, then starts init,
-     * whose result arrives through cpiListener. cpiListener is a field initializer, so it is
+     * whose result arrives through sdkCallback. sdkCallback is a field initializer, so it is
      * already set when this runs.
      */
     public  void onCreate(Activity activity) {
@@ -61,7 +61,7 @@ public class U8SdkProxy {
         _activity = activity;
         LogHelper.LogError("------YouWan onCreate");
         BstSDKManager.getInstance().onCreate(activity);
-        BstSDKManager.getInstance().init(activity, cpiListener);
+        BstSDKManager.getInstance().init(activity, sdkCallback);
 
     }
 
@@ -108,7 +108,7 @@ public class U8SdkProxy {
 
 
     // SDK 回调
-    private final GCallback cpiListener = new GCallback() {
+    private final GCallback sdkCallback = new GCallback() {
         @Override
         public void sdk_init_success() {
             IsSDKInitSuccess = true;
