@@ -162,13 +162,13 @@ public class U8SdkProxy {
             try {
                 // The concatenation turns a null userID into the string "null". That same value
                 // fills every user field below.
-                String token = userID+"";
+                String uid = userID+"";
 
-                LogHelper.LogError("------onLoginSuccess111,获取玩家账号信息 cpUid:"+token+";;;thirdUid:"+token);
+                LogHelper.LogError("------onLoginSuccess111,获取玩家账号信息 cpUid:"+uid+";;;thirdUid:"+uid);
                 // Real-name login runs before Unity is told. If it throws, the outer catch prints
                 // the error and no LoginCallback is sent.
-                RealNameProxy.login(token);//实名
-                LogHelper.LogError("------onLoginSuccess222,获取玩家账号信息 cpUid:"+token+";;;thirdUid:"+token);
+                RealNameProxy.login(uid);//实名
+                LogHelper.LogError("------onLoginSuccess222,获取玩家账号信息 cpUid:"+uid+";;;thirdUid:"+uid);
 
                 JSONObject data2unity = new JSONObject();
                 try {
@@ -176,10 +176,10 @@ public class U8SdkProxy {
                     // each with its matching type.
                     data2unity.put("appID", 103);
                     data2unity.put("channelID", "103");
-                    data2unity.put("cpUserID", token);
-                    data2unity.put("cpUserName", token);
-                    data2unity.put("userID", token);
-                    data2unity.put("username", token);
+                    data2unity.put("cpUserID", uid);
+                    data2unity.put("cpUserName", uid);
+                    data2unity.put("userID", uid);
+                    data2unity.put("username", uid);
                     data2unity.put("extension", "");
 
                 }catch(Exception e){
